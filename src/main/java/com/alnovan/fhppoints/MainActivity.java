@@ -19,12 +19,12 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		etNumPlayers = (EditText) findViewById(R.id.etNumPlayers);
-		etRank = (EditText) findViewById(R.id.etRank);
-		etHits = (EditText) findViewById(R.id.etHits);
-		tvPoints = (TextView) findViewById(R.id.tvPoints);
-		btnPoints = (Button) findViewById(R.id.btnPoints);
-		btnClear = (Button) findViewById(R.id.btnClear);
+		etNumPlayers = findViewById(R.id.etNumPlayers);
+		etRank = findViewById(R.id.etRank);
+		etHits = findViewById(R.id.etHits);
+		tvPoints = findViewById(R.id.tvPoints);
+		btnPoints = findViewById(R.id.btnPoints);
+		btnClear = findViewById(R.id.btnClear);
 		// Both listeners need the buttons found above, so these calls must follow the lookups.
 		doPoints();
 		clearPoints();
