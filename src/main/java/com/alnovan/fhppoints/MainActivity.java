@@ -50,9 +50,9 @@ public class MainActivity extends Activity {
 				}// end null if
 				// Every value reaching parseInt has passed isIntValue, so these calls cannot
 				// throw.
-				int players = Integer.parseInt(nulltoIntegerDefalt(playerS));
-				int rank = Integer.parseInt(nulltoIntegerDefalt(ranK));
-				int hits = Integer.parseInt(nulltoIntegerDefalt(hitS));
+				int players = Integer.parseInt(nullToIntegerDefault(playerS));
+				int rank = Integer.parseInt(nullToIntegerDefault(ranK));
+				int hits = Integer.parseInt(nullToIntegerDefault(hitS));
 				int rankPoints, basePoints, hitPoints, playerDiff;
 				int subtotal, total;
 				// Example: 10 players, rank 2, 4 hits gives 50 - 6 = 44 base, plus 12 for hits is
@@ -72,12 +72,12 @@ public class MainActivity extends Activity {
 	 * Anything that does not parse as an int, such as empty, non-numeric or out-of-range text,
 	 * becomes "0"; spaces are then removed, so "1 2" yields "12".
 	 */
-	protected String nulltoIntegerDefalt(String value) {
+	protected String nullToIntegerDefault(String value) {
 		if (!isIntValue(value)) {
 			value = "0";
 		}
 		return value.replace(" ", "");
-	}// end of nulltoIntegerDefalt
+	}// end of nullToIntegerDefault
 
 	/**
 	 * Spaces are stripped first because parseInt rejects them; any exception, including on null,
